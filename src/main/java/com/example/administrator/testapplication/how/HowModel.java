@@ -1,0 +1,5 @@
+package com.example.administrator.testapplication.how;
+
+public class HowModel implements HowContract.Model {
+
+}

@@ -1,0 +1,66 @@
+package com.example.administrator.testapplication.shouye;
+
+import com.example.zxp_net_library.bean.AppVerionBean;
+import com.example.zxp_net_library.bean.VideoLoginBean;
+import com.example.zxp_net_library.utils.LocalDataManager;
+import com.yuang.library.utils.ToastUtils;
+
+import rx.Observer;
+
+public class ShouYePresenter extends ShouYeContract.Presenter {
+    @Override
+    public void onStart() {
+        appVerion();
+    }
+
+    @Override
+    void appVerion() {
+        mRxManager.add(mModel.appVerion().subscribe(new Observer<AppVerionBean>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onNext(AppVerionBean appVerionBean) {
+                if (appVerionBean.getCode().equals("1")){
+                    mView.setVerionBean(appVerionBean.getData());
+                }else {
+                    ToastUtils.showToast(mView.getContext(), appVerionBean.getMessage());
+                }
+
+            }
+        }));
+    }
+
+    @Override
+    void front_login(String user_phone, String user_pwd) {
+        mRxManager.add(mModel.front_login(user_phone, user_pwd).subscribe(new Observer<VideoLoginBean>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onNext(VideoLoginBean videoLoginBean) {
+                if (videoLoginBean.getCode().equals("1")){
+                    LocalDataManager.getInstance().saveLoginInfo(videoLoginBean);
+                }else {
+
+                    ToastUtils.showToast(mView.getContext(), videoLoginBean.getMessage());
+                }
+
+            }
+        }));
+    }
+}
