@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.administrator.testapplication.R;
-import com.example.administrator.testapplication.how.WebViewActivity;
+import com.example.administrator.testapplication.how.HowActivity;
 import com.example.administrator.testapplication.main.MainActivity;
 import com.example.administrator.testapplication.uitls.GlideApp;
 import com.example.administrator.testapplication.uitls.SendSmsTimerUtils;
@@ -111,12 +111,12 @@ public class ZhuCeActivity extends BaseActivity<ZhuCePresenter, ZhuCeModel> impl
                 mPresenter.index_register(etZhanghao.getText().toString(),etMima.getText().toString(),etYanzheng.getText().toString(),etYaoqingma.getText().toString());
                 break;
             case R.id.yonghuXY:
-                // Both links open the same WebViewActivity and pass the page address under the
+                // Both links open the same HowActivity and pass the page address under the
                 // "HtmlPath" extra.
-                startActivity(new Intent(mContext, WebViewActivity.class).putExtra("HtmlPath","http://app.example/yonghu.html"));
+                startActivity(new Intent(mContext, HowActivity.class).putExtra("HtmlPath","http://app.example/yonghu.html"));
                 break;
             case R.id.yinshiZC:
-                startActivity(new Intent(mContext, WebViewActivity.class).putExtra("HtmlPath","http://app.example/yinsi.html"));
+                startActivity(new Intent(mContext, HowActivity.class).putExtra("HtmlPath","http://app.example/yinsi.html"));
                 break;
         }
     }
