@@ -1,0 +1,61 @@
+package com.example.administrator.testapplication;
+
+import com.example.administrator.testapplication.uitls.BaocunXinxi;
+import com.example.zxp_net_library.UserApi;
+import com.example.zxp_net_library.utils.LocalDataManager;
+import com.yuang.library.net.RxService;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import coursesite.CourseServer;
+
+/** The stand-in course server (stubs/backend) behind the JVM proxy, and a login as MainActivity does it. */
+public final class Backend {
+    private static CourseServer server;
+
+    /** Starts the stand-in once, re-seeds it and points the app's plain-HTTP hosts at it. */
+    public static synchronized CourseServer start() {
+        if (server == null) {
+            server = new CourseServer();
+            server.start();
+        }
+        server.reset();
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        return server;
+    }
+
+    /** Registers the phone on the stand-in if needed, then stores the login through the app's own code. */
+    public static void login(String phone, String pwd) {
+        if (server.user(phone) == null) {
+            post("api/getCode", "user_phone=" + phone);
+            post("api/register", "user_phone=" + phone + "&user_pwd=" + URLEncoder.encode(pwd, StandardCharsets.UTF_8)
+                    + "&code=" + server.lastCode(phone) + "&user_code=");
+        }
+        BaocunXinxi.saveProUserInfo(RuntimeEnvironment.getApplication(), phone, pwd);
+        LocalDataManager.getInstance().saveLoginInfo(
+                RxService.createApi(UserApi.class).front_login(phone, pwd).toBlocking().first());
+    }
+
+    private static void post(String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://course-site.example/" + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            c.getInputStream().readAllBytes();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}
