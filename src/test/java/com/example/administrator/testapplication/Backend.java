@@ -5,6 +5,9 @@ import com.example.zxp_net_library.UserApi;
 import com.example.zxp_net_library.utils.LocalDataManager;
 import com.yuang.library.net.RxService;
 
+import android.os.Looper;
+import android.view.View;
+
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -14,8 +17,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
 
 import coursesite.CourseServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The stand-in course server (stubs/backend) behind the JVM proxy, and a login as MainActivity does it. */
 public final class Backend {
@@ -43,6 +50,27 @@ public final class Backend {
         BaocunXinxi.saveProUserInfo(RuntimeEnvironment.getApplication(), phone, pwd);
         LocalDataManager.getInstance().saveLoginInfo(
                 RxService.createApi(UserApi.class).front_login(phone, pwd).toBlocking().first());
+    }
+
+    /** Runs the main looper (where replies arrive) until the condition holds, for at most 10 s. */
+    public static void idleUntil(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > deadline) fail("condition not met in 10 s");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** A user's tap: ButterKnife's debouncing needs the looper idled after each click. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void post(String path, String form) {
