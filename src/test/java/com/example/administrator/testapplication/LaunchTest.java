@@ -23,19 +23,21 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Job 1 without a server: the manifest's launcher opens the splash, which hands over to the home shell. */
+/** Job 1: the manifest's launcher opens the splash, which shows the welcome images and hands over to the home shell. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
     @Test
     public void launcherShowsSplashThenHomeWithThreeTabs() throws Exception {
+        Backend.start();
         Context app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof App);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull(launch);
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();
-        assertTrue(splash.findViewById(R.id.iv_welcome) instanceof Banner);
+        Banner banner = splash.findViewById(R.id.iv_welcome);
+        Backend.idleUntil(() -> banner.getChildCount() == 2);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
