@@ -5,7 +5,8 @@
 // http://apk-download.example/upload/apk/app.apk. It listens on 127.0.0.1 on a free port; the JVM's
 // proxy setting (http.proxyHost / http.proxyPort) sends those hosts here, and it serves by path and
 // Host. Every answer is computed from the request and an in-memory store seeded from seed.json
-// beside this file. The SMS gateway is not rebuilt: getCode logs "SMS to <phone>: <code>".
+// beside this file (sections are numbered from 101 in course order; links follow their ids).
+// The SMS gateway is not rebuilt: getCode logs "SMS to <phone>: <code>".
 package coursesite;
 
 import com.google.gson.Gson;
@@ -110,9 +111,21 @@ public class CourseServer {
         }
         courses.clear();
         courseOfSection.clear();
+        int sectionId = 101;
         for (Course c : seed.courses) {
             courses.put(c.course_id, c);
-            for (Section s : c.sections) courseOfSection.put(s.section_id, c);
+            c.course_img = SITE + "/upload/img/course-" + c.course_id + ".png";
+            for (int i = 0; i < c.sections.size(); i++) {
+                Section s = c.sections.get(i);
+                s.section_id = sectionId++;
+                s.section_num = "第" + (i + 1) + "节";
+                s.section_text = "<p><b>" + s.section_name + "</b>：" + s.section_content + "。</p>";
+                s.section_vip = c.is_vip == 1 && i > 0 ? 1 : 0;
+                s.section_video = SITE + "/upload/video/" + s.section_id + ".mp4";
+                s.section_audio = SITE + "/upload/audio/" + s.section_id + ".mp3";
+                s.video_img = SITE + "/upload/img/section-" + s.section_id + ".png";
+                courseOfSection.put(s.section_id, c);
+            }
         }
         usersByPhone.clear();
         usersById.clear();
