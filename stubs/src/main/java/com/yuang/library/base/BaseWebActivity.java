@@ -42,6 +42,8 @@ public abstract class BaseWebActivity extends AppCompatActivity {
         setContentView(root);
         setToolbar();
         initData();
+        // mTitleTextView is the title: the action bar's own (the activity label) stays off.
+        if (getSupportActionBar() != null) getSupportActionBar().setDisplayShowTitleEnabled(false);
         mWebView.loadUrl(getUrl());
     }
 }
