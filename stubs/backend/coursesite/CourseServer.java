@@ -144,6 +144,11 @@ public class CourseServer {
         return u == null ? null : u.playTimes.get(sectionId);
     }
 
+    /** Sets the edition api/appconf answers until the next reset. */
+    public synchronized void setEdition(String edition) {
+        seed.edition = edition;
+    }
+
     /** The stored course (with its current look_man), or null. */
     public synchronized Course course(int courseId) {
         return courses.get(courseId);

@@ -53,6 +53,7 @@ public class ClassIficationPresenter extends ClassIficationContract.Presenter {
 
     @Override
     void index_lessClassList(int pagenow, int pagesize, String class_id, String course_hot, String is_vip, String lastest, String keyword) {
+        mPage = pagenow;
         mRxManager.add(
         mModel.index_lessClassList(pagenow, pagesize, class_id, course_hot, is_vip, lastest, keyword)
                 .subscribe(new Observer<LessClassListBean>() {
@@ -74,9 +75,8 @@ public class ClassIficationPresenter extends ClassIficationContract.Presenter {
                             if (lessClassListBean.getData().size() == 0) {
                                 if (mPage == 1) mView.setEmpty();
                             } else {
-                                // mPage is read when the response arrives, so it holds the
-                                // counter's value at that time, not necessarily the page this
-                                // request asked for.
+                                // mPage is the page of the latest request: a class, tag or
+                                // search starts again at 1.
                                 mView.setLessClassListBean(mPage, lessClassListBean.getData());
                             }
                         }else {
