@@ -253,7 +253,7 @@ public class BoFangActivity extends BaseActivity<BoFangPresenter, BoFangModel> i
     private void uploadCurrentPosition(){
         long position = mNiceVideoPlayer.getCurrentPosition();
         Logg.e("+++"+position);
-        mPresenter.playTime(LocalDataManager.getInstance().getLoginInfo().getData().getUser_id(),INDEX,position/1000);
+        mPresenter.playTime(LocalDataManager.getInstance().getLoginInfo().getData().getUser_id(),mSectionBean.get(INDEX).getSection_id(),position/1000);
     }
 
     @Override
@@ -308,11 +308,12 @@ public class BoFangActivity extends BaseActivity<BoFangPresenter, BoFangModel> i
         mSectionBean = section;
         initSectionAdapter();
         muLuAdapter.setNewData(section);
+        muLuAdapter.setSelection(INDEX);
 
         IsVip_Player(INDEX);
         Logg.e("" + section.get(0).getSection_text());
-        if (section.get(0).getSection_text()!=null) {
-            wvHttp.loadData(Html.toHtml(Html.fromHtml((String) section.get(0).getSection_text())), "text/html", "utf-8");
+        if (section.get(INDEX).getSection_text()!=null) {
+            wvHttp.loadData(Html.toHtml(Html.fromHtml((String) section.get(INDEX).getSection_text())), "text/html", "utf-8");
             wvHttp.setWebViewClient(new WebViewClient() {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
