@@ -1,5 +1,6 @@
 package com.example.administrator.testapplication;
 
+import com.bumptech.glide.Glide;
 import com.example.administrator.testapplication.uitls.BaocunXinxi;
 import com.example.zxp_net_library.UserApi;
 import com.example.zxp_net_library.utils.LocalDataManager;
@@ -28,8 +29,12 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Backend {
     private static CourseServer server;
 
-    /** Starts the stand-in once, re-seeds it and points the app's plain-HTTP hosts at it. */
+    /**
+     * Starts the stand-in once, re-seeds it and points the app's plain-HTTP hosts at it. Glide is torn
+     * down, so no image load of an earlier test (whose main-looper messages are dropped) is joined.
+     */
     public static synchronized CourseServer start() {
+        Glide.tearDown();
         if (server == null) {
             server = new CourseServer();
             server.start();
