@@ -1,7 +1,8 @@
 // The host's part of the start command: Robolectric plays the Android device. It starts the
 // stand-in course server, points the JVM's HTTP proxy at it, launches the manifest's launcher
 // activity and lets the main looper run, printing each screen that comes up and what it shows.
-// Run: mvn -q test -Dtest=AppHost -Dsurefire.failIfNoSpecifiedTests=false [-Dhost.seconds=10]
+// Run: mvn -q test -Dtest=AppHost -Dsurefire.failIfNoSpecifiedTests=false [-Dhost.seconds=N, the
+// longest a screen runs before the next one comes up; default 8]
 package host;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -36,11 +37,11 @@ public class AppHost {
         try {
             Context app = RuntimeEnvironment.getApplication();
             Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            long end = System.currentTimeMillis() + 1000L * Integer.getInteger("host.seconds", 8);
-            while (intent != null && System.currentTimeMillis() < end) {
+            while (intent != null) {
                 Activity activity = Robolectric.buildActivity(
                         Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
                 intent = null;
+                long end = System.currentTimeMillis() + 1000L * Integer.getInteger("host.seconds", 8);
                 while (intent == null && System.currentTimeMillis() < end) {
                     Thread.sleep(100);
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
