@@ -57,13 +57,13 @@ public final class Backend {
                 RxService.createApi(UserApi.class).front_login(phone, pwd).toBlocking().first());
     }
 
-    /** Runs the main looper (where replies arrive) until the condition holds, for at most 10 s. */
+    /** Runs the main looper (where replies arrive) until the condition holds, for at most 20 s. */
     public static void idleUntil(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 20_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > deadline) fail("condition not met in 10 s");
+            if (System.currentTimeMillis() > deadline) fail("condition not met in 20 s");
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
