@@ -38,8 +38,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 
 import coursesite.CourseServer;
+import rx.plugins.RxJavaHooks;
 
 /** Job 18: the player (BoFangActivity) against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,10 +82,16 @@ public class PlayerTest {
         assertTrue(player(a).getUrl().endsWith("/video/105.mp4"));
         assertEquals("播放中", row(a, 1, R.id.tv_bofangzhong));
         play(a, 20);
-        c.pause().stop();
-        idleUntil(() -> Long.valueOf(20).equals(server.playTime(uid, 105)));
+        // Each request starts 200 ms late, as on a slow network: leaving must not cancel the save.
+        RxJavaHooks.setOnScheduleAction(action -> () -> {
+            LockSupport.parkNanos(200_000_000L);
+            action.call();
+        });
+        click(a.findViewById(R.id.iv_fanhui_shipin));
+        c.pause().stop().destroy();
+        RxJavaHooks.reset();
         assertTrue(player(a).isIdle());
-        c.destroy();
+        idleUntil(() -> Long.valueOf(20).equals(server.playTime(uid, 105)));
 
         BoFangActivity b = open("2").get();
         assertTrue(player(b).getUrl().endsWith("/video/105.mp4"));
@@ -95,11 +103,18 @@ public class PlayerTest {
     }
 
     @Test
-    public void vipSectionStopsNonVipAtOneMinuteButNotVip() {
-        BoFangActivity a = open("1").get();
+    public void vipSectionStopsNonVipAtOneMinuteEvenAfterHomeButNotVip() {
+        ActivityController<BoFangActivity> c = open("1");
+        BoFangActivity a = c.get();
         assertEquals("VIP", text(a, R.id.tv_IsVIP));
         click(rowView(a, 1));
-        play(a, 59);
+        play(a, 10);
+        a.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
+        shadowOf(getMainLooper()).idle();
+        c.pause().stop();
+        pause();
+        c.restart().start().resume();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(49));
         View panel = a.findViewById(R.id.ll_VIP);
         assertEquals(View.GONE, panel.getVisibility());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));

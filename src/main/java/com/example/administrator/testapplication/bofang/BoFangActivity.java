@@ -273,6 +273,11 @@ public class BoFangActivity extends BaseActivity<BoFangPresenter, BoFangModel> i
     protected void onRestart() {
         mHomeKeyWatcher.startWatch();
         pressedHome = false;
+        if (myThread != null) {
+            IS_STOP = false;
+            myThread = new MyThread();
+            myThread.start();
+        }
         super.onRestart();
         NiceVideoPlayerManager.instance().resumeNiceVideoPlayer();
     }

@@ -40,7 +40,8 @@ public class BoFangPresenter extends BoFangContract.Presenter {
 
     @Override
     void playTime(String user_id, int section_id, long time) {
-        mRxManager.add(mModel.playTime(user_id, section_id, time).subscribe(new Observer<PlayTimeBean>() {
+        // Not tied to mRxManager: the save a leaving screen sends must outlive its onDestroy.
+        mModel.playTime(user_id, section_id, time).subscribe(new Observer<PlayTimeBean>() {
             @Override
             public void onCompleted() {
 
@@ -56,7 +57,7 @@ public class BoFangPresenter extends BoFangContract.Presenter {
                 if (playTimeBean.getCode().equals("1")) {
                 }
             }
-        }));
+        });
 
     }
 }
