@@ -130,7 +130,7 @@ public class CourseListTest {
     }
 
     @Test
-    public void categoriesStripHighlightTagPanelClassAndTagListsSearchRefreshAndPagingKeepTheClass() {
+    public void categoriesStripHighlightTagPanelClassAndTagListsSearchWithAndWithoutHitsRefreshAndPagingKeepTheClass() {
         ClassIficationActivity a = open(ClassIficationActivity.class, new Intent());
         RecyclerView strip = a.findViewById(R.id.mRecyclerView), list = a.findViewById(R.id.mRecyclerView_fenlei);
         View tags = a.findViewById(R.id.tf_fenlei);
@@ -159,6 +159,11 @@ public class CourseListTest {
         idleUntil(() -> ids(list()).equals(List.of(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12)));
         click(a.findViewById(R.id.tv_sousuo));
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.et_search)).setText("英语");
+        click(a.findViewById(R.id.tv_sousuo));
+        long t = System.currentTimeMillis() + 500;
+        idleUntil(() -> System.currentTimeMillis() > t);
+        assertEquals(0, list().getAdapter().getItemCount());
         ((EditText) a.findViewById(R.id.et_search)).setText("孩子");
         click(a.findViewById(R.id.tv_sousuo));
         idleUntil(() -> ids(list()).equals(List.of(1, 4, 8, 12)));

@@ -75,6 +75,7 @@ public class MineTest {
             click(a.findViewById(ids[i]));
             assertEquals("." + to[i] + "Activity", shadowOf(a).getNextStartedActivity().getComponent().getShortClassName());
         }
+        assertTrue(a.isFinishing());
         assertNull(LocalDataManager.getInstance().getLoginInfo());
         assertEquals(10, s.user(PHONE).points);
     }

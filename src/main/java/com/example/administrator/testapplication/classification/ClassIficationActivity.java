@@ -226,6 +226,7 @@ public class ClassIficationActivity extends BaseActivity<ClassIficationPresenter
                     ToastUtils.showToast(mContext, "请输入搜索内容");
                 } else {
                     mPresenter.index_lessClassList(1, 10, CLASS_ID + "", "", "", "", etSearch.getText().toString());
+                    initJutiClassListAdapyter();
                 }
                 break;
         }

@@ -108,6 +108,7 @@ public class MyFragment extends BaseFragment<MyPresenter, MyModel> implements My
                 // afterwards.
                 LocalDataManager.getInstance().clearLoginInfo();
                 startActivity(new Intent(getActivity(), MainActivity.class));
+                getActivity().finish();
                 break;
             case R.id.yaoqing:
                 startActivity(new Intent(getActivity(), FenXiangActivity.class));
