@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.administrator.testapplication.bofang.BoFangActivity;
 import com.example.administrator.testapplication.lishi.LishiActivity;
 import com.example.zxp_net_library.UserApi;
+import com.example.zxp_net_library.bean.HistoryListBean;
 import com.yuang.library.net.RxService;
 
 import org.junit.Before;
@@ -56,7 +57,8 @@ public class HistoryTest {
 
         view(20);
         a.onRefresh();
-        idleUntil(() -> data(rv).size() == 10);
+        // The list was scrolled to its end, so the refreshed page may load the next one at once.
+        idleUntil(() -> !data(rv).isEmpty() && ((HistoryListBean.DataBean) data(rv).get(0)).getCourse_id() == 20);
         assertEquals("陪孩子写作业不吼不叫", ((TextView) row(rv, 0).findViewById(R.id.tv_mingcheng)).getText().toString());
         row(rv, 9);
         idleUntil(() -> data(rv).size() == 13);
