@@ -109,9 +109,7 @@ public class PlayerTest {
         assertEquals("VIP", text(a, R.id.tv_IsVIP));
         click(rowView(a, 1));
         play(a, 10);
-        a.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
-        shadowOf(getMainLooper()).idle();
-        c.pause().stop();
+        home(c);
         pause();
         c.restart().start().resume();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(49));
@@ -163,9 +161,7 @@ public class PlayerTest {
         click(a.findViewById(R.id.fenxiang));
         assertEquals("没有检测到微信", ShadowToast.getTextOfLatestToast());
         play(a, 10);
-        a.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
-        shadowOf(getMainLooper()).idle();
-        c.pause().stop();
+        home(c);
         assertTrue(player(a).isPaused());
         idleUntil(() -> Long.valueOf(10).equals(server.playTime(uid, 104)));
         c.restart().start().resume();
@@ -178,6 +174,13 @@ public class PlayerTest {
         opened.add(c);
         idleUntil(() -> text(c.get(), R.id.name).length() > 0);
         return c;
+    }
+
+    /** The Home key, as the system tells it, then the screen goes to the background. */
+    private static void home(ActivityController<BoFangActivity> c) {
+        c.get().sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
+        shadowOf(getMainLooper()).idle();
+        c.pause().stop();
     }
 
     private static void net(boolean mobile, boolean wifi) {
