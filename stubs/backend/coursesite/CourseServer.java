@@ -42,10 +42,12 @@ import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.TreeMap;
 
 import javax.imageio.ImageIO;
@@ -69,6 +71,7 @@ public class CourseServer {
     private final Map<String, User> usersById = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
+    private final Set<String> failing = new HashSet<>();
     private int nextUserId;
 
     public CourseServer() {
@@ -131,7 +134,13 @@ public class CourseServer {
         usersById.clear();
         codes.clear();
         uploads.clear();
+        failing.clear();
         nextUserId = 1001;
+    }
+
+    /** Until reset(), requests to these paths (such as "/api/history") answer 500, as a failing server does. */
+    public synchronized void fail(String... paths) {
+        Collections.addAll(failing, paths);
     }
 
     /** The last SMS code issued for this phone, or null. */
@@ -349,6 +358,7 @@ public class CourseServer {
     }
 
     private Reply route(String host, String path, Map<String, String> p) {
+        if (failing.contains(path)) return new Reply(500, "text/plain; charset=utf-8", new byte[0]);
         if (path.startsWith("/api/") || path.startsWith("/home/gan/")) {
             Object answer = api(path, p);
             return answer == null ? null : new Reply(200, "application/json; charset=utf-8",

@@ -18,9 +18,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import coursesite.CourseServer;
+import rx.plugins.RxJavaHooks;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,6 +73,15 @@ public final class Backend {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** The next request starts 500 ms late, as on a slow network; later ones go at once. Undo with RxJavaHooks.reset(). */
+    public static void delayNextRequest() {
+        AtomicBoolean first = new AtomicBoolean(true);
+        RxJavaHooks.setOnScheduleAction(action -> !first.getAndSet(false) ? action : () -> {
+            LockSupport.parkNanos(500_000_000L);
+            action.call();
+        });
     }
 
     /** A user's tap: ButterKnife's debouncing needs the looper idled after each click. */

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import coursesite.CourseServer;
+import rx.plugins.RxJavaHooks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,10 +99,27 @@ public class CourseListTest {
         rows(rv, 20);
         show(rv, -1);
         rows(rv, 25);
+        // The short last page keeps the list where it was.
+        rv.layout(0, 0, 480, 800);
+        assertTrue(((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition() > 10);
         assertEquals("23", openRow(rv, 22));
-        ((SwipeRefreshLayout.OnRefreshListener) a).onRefresh();
+        show(rv, 0);
+        a.onRefresh();
         rows(rv, 10);
         assertEquals(1, (int) ids(rv).get(0));
+        // Page 2 is still on its way when the list is refreshed: each reply keeps the page it asked for.
+        Backend.delayNextRequest();
+        a.onLoadMoreRequested();
+        a.onRefresh();
+        rows(rv, 20);
+        RxJavaHooks.reset();
+        assertEquals(List.of(1, 11), List.of(ids(rv).get(0), ids(rv).get(10)));
+        show(rv, -1);
+        rows(rv, 25);
+
+        server.fail("/api/getAllCourse");
+        SwipeRefreshLayout spinner = open(LastestActivity.class, filters("", "", "", "")).findViewById(R.id.mSwipeRefreshLayout);
+        idleUntil(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()) && !spinner.isRefreshing());
     }
 
     @Test
@@ -153,6 +172,8 @@ public class CourseListTest {
         rows(list(), 10);
         show(list(), -1);
         rows(list(), 20);
+        show(list(), -1);
+        rows(list(), 25);
         click(strip.findViewHolderForAdapterPosition(1).itemView);
         rows(list(), 10);
         show(list(), -1);
@@ -171,6 +192,9 @@ public class CourseListTest {
         ((SwipeRefreshLayout.OnRefreshListener) a).onRefresh();
         rows(list(), 10);
         assertEquals(List.of(1, 2, 3, 4, 5, 6, 7, 8, 9, 10), ids(list()));
+        server.fail("/api/getAllCourse");
+        a.onRefresh();
+        idleUntil(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private RecyclerView list() {

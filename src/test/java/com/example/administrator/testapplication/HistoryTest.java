@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import coursesite.CourseServer;
+import rx.plugins.RxJavaHooks;
 
 /** Job 14: the viewing history (LishiActivity) against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,27 +42,35 @@ public class HistoryTest {
 
     @Test
     public void listsOpenedCoursesNewestFirstInPagesAndRowsOpenThePlayer() {
-        for (int id = 1; id <= 12; id++) view(id);
+        for (int id = 1; id <= 21; id++) view(id);
         LishiActivity a = Robolectric.setupActivity(LishiActivity.class);
         RecyclerView rv = a.findViewById(R.id.mRecyclerView_lihsi);
         idleUntil(() -> data(rv).size() == 10);
         assertFalse(((SwipeRefreshLayout) a.findViewById(R.id.mSwipeRefreshLayout)).isRefreshing());
-        assertEquals("孩子说谎怎么办", ((TextView) row(rv, 0).findViewById(R.id.tv_mingcheng)).getText().toString());
-        assertEquals("VIP", ((TextView) row(rv, 0).findViewById(R.id.tv_VIP_boolean)).getText().toString());
+        assertEquals("阅读兴趣的培养", ((TextView) row(rv, 0).findViewById(R.id.tv_mingcheng)).getText().toString());
+        assertEquals("免费", ((TextView) row(rv, 0).findViewById(R.id.tv_VIP_boolean)).getText().toString());
         row(rv, 9);
-        idleUntil(() -> data(rv).size() == 12);
-        click(row(rv, 11).findViewById(R.id.list_item));
+        idleUntil(() -> data(rv).size() == 20);
+        row(rv, 19);
+        idleUntil(() -> data(rv).size() == 21);
+        click(row(rv, 20).findViewById(R.id.list_item));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(BoFangActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("Course_id"));
 
-        view(20);
-        a.onRefresh();
-        // The list was scrolled to its end, so the refreshed page may load the next one at once.
-        idleUntil(() -> !data(rv).isEmpty() && ((HistoryListBean.DataBean) data(rv).get(0)).getCourse_id() == 20);
-        assertEquals("陪孩子写作业不吼不叫", ((TextView) row(rv, 0).findViewById(R.id.tv_mingcheng)).getText().toString());
-        row(rv, 9);
-        idleUntil(() -> data(rv).size() == 13);
+        view(22);
+        LishiActivity b = Robolectric.setupActivity(LishiActivity.class);
+        RecyclerView list = b.findViewById(R.id.mRecyclerView_lihsi);
+        idleUntil(() -> data(list).size() == 10);
+        // Page 2 is still on its way when the list is refreshed: each reply keeps the page it asked for.
+        Backend.delayNextRequest();
+        b.onLoadMoreRequested();
+        b.onRefresh();
+        idleUntil(() -> data(list).size() == 20);
+        RxJavaHooks.reset();
+        assertEquals("数学思维启蒙", ((TextView) row(list, 0).findViewById(R.id.tv_mingcheng)).getText().toString());
+        row(list, 19);
+        idleUntil(() -> data(list).size() == 22);
     }
 
     @Test
@@ -70,6 +79,10 @@ public class HistoryTest {
         SwipeRefreshLayout refresh = a.findViewById(R.id.mSwipeRefreshLayout);
         idleUntil(() -> !refresh.isRefreshing());
         assertEquals(0, data(a.findViewById(R.id.mRecyclerView_lihsi)).size());
+
+        server.fail("/api/history");
+        SwipeRefreshLayout failed = Robolectric.setupActivity(LishiActivity.class).findViewById(R.id.mSwipeRefreshLayout);
+        idleUntil(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()) && !failed.isRefreshing());
 
         server.reset();
         Robolectric.setupActivity(LishiActivity.class);

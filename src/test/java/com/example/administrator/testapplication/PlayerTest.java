@@ -155,6 +155,13 @@ public class PlayerTest {
     }
 
     @Test
+    public void leavingBeforeTheCourseHasComeDoesNotCrash() {
+        server.fail("/api/courseInfo");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), BoFangActivity.class).putExtra("Course_id", "2");
+        Robolectric.buildActivity(BoFangActivity.class, i).setup().pause().stop().destroy();
+    }
+
+    @Test
     public void shareWithoutWeChatAndHomeKeyKeepsThePlayerPaused() {
         ActivityController<BoFangActivity> c = open("2");
         BoFangActivity a = c.get();

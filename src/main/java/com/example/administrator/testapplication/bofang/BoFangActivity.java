@@ -91,7 +91,7 @@ public class BoFangActivity extends BaseActivity<BoFangPresenter, BoFangModel> i
     private MuLuAdapter muLuAdapter;
 
     private WeChatShareUtil weChatShareUtil;
-    private boolean IS_STOP = false;
+    private volatile boolean IS_STOP = false;
     private boolean IS_AUDIO_FREQUENCY = false;
     private boolean IS_WANZHENG_BOFANG = true;
     private int tishi = 0;
@@ -258,7 +258,7 @@ public class BoFangActivity extends BaseActivity<BoFangPresenter, BoFangModel> i
 
     @Override
     protected void onStop() {
-        uploadCurrentPosition();
+        if (mNiceVideoPlayer != null) uploadCurrentPosition();
         if (pressedHome) {
             NiceVideoPlayerManager.instance().suspendNiceVideoPlayer();
         } else {

@@ -24,6 +24,7 @@ public class BoFangPresenter extends BoFangContract.Presenter {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                ToastUtils.showToast(mView.getContext(), "网络连接失败");
             }
 
             @Override

@@ -225,7 +225,7 @@ public class ClassIficationActivity extends BaseActivity<ClassIficationPresenter
                 if (etSearch.getText().toString().isEmpty()) {
                     ToastUtils.showToast(mContext, "请输入搜索内容");
                 } else {
-                    mPresenter.index_lessClassList(1, 10, CLASS_ID + "", "", "", "", etSearch.getText().toString());
+                    mPresenter.index_lessClassList(1, 10, CLASS_ID == null ? "" : CLASS_ID, "", "", "", etSearch.getText().toString());
                     initJutiClassListAdapyter();
                 }
                 break;
@@ -298,6 +298,7 @@ public class ClassIficationActivity extends BaseActivity<ClassIficationPresenter
                 mJutiClassListAdapyter.setNewData(data);
             } else {
                 mJutiClassListAdapyter.addData(data);
+                mJutiClassListAdapyter.loadMoreComplete();
             }
         } else {
             if (page == 1) {
@@ -314,7 +315,7 @@ public class ClassIficationActivity extends BaseActivity<ClassIficationPresenter
     @Override
     public void setEmpty() {
         mSwipeRefreshLayout.setRefreshing(false);
-        mRecyclerViewFenlei.setAdapter(mJutiClassListAdapyter);
+        mJutiClassListAdapyter.loadMoreEnd();
     }
 
     @Override

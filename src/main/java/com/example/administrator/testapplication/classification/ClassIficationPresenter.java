@@ -35,6 +35,7 @@ public class ClassIficationPresenter extends ClassIficationContract.Presenter {
                             @Override
                             public void onError(Throwable e) {
                                 Log.e("onError", "数据类错误");
+                                ToastUtils.showToast(mView.getContext(), "网络连接失败");
                             }
 
                             @Override
@@ -52,7 +53,7 @@ public class ClassIficationPresenter extends ClassIficationContract.Presenter {
     }
 
     @Override
-    void index_lessClassList(int pagenow, int pagesize, String class_id, String course_hot, String is_vip, String lastest, String keyword) {
+    void index_lessClassList(final int pagenow, int pagesize, String class_id, String course_hot, String is_vip, String lastest, String keyword) {
         mPage = pagenow;
         mRxManager.add(
         mModel.index_lessClassList(pagenow, pagesize, class_id, course_hot, is_vip, lastest, keyword)
@@ -64,7 +65,8 @@ public class ClassIficationPresenter extends ClassIficationContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showToast(mView.getContext(), "网络连接失败");
+                        mView.setEmpty();
                     }
 
                     @Override
@@ -73,11 +75,12 @@ public class ClassIficationPresenter extends ClassIficationContract.Presenter {
                             // An empty page shows the empty state only on page 1. An empty later
                             // page leaves the view unchanged.
                             if (lessClassListBean.getData().size() == 0) {
-                                if (mPage == 1) mView.setEmpty();
+                                if (pagenow == 1) mView.setEmpty();
                             } else {
-                                // mPage is the page of the latest request: a class, tag or
-                                // search starts again at 1.
-                                mView.setLessClassListBean(mPage, lessClassListBean.getData());
+                                // The reply keeps the page it asked for: a class, tag or search
+                                // starts again at 1. The counter follows the page the list ends with.
+                                mPage = pagenow;
+                                mView.setLessClassListBean(pagenow, lessClassListBean.getData());
                             }
                         }else {
                             ToastUtils.showToast(mView.getContext(),lessClassListBean.getMessage());

@@ -136,6 +136,7 @@ public class LishiActivity extends BaseActivity<LishiPresenter, LishiModel>
                 mHistoryAdapter.setNewData(data);
             } else {
                 mHistoryAdapter.addData(data);
+                mHistoryAdapter.loadMoreComplete();
             }
         } else {
             if (page == 1) {
@@ -161,8 +162,8 @@ public class LishiActivity extends BaseActivity<LishiPresenter, LishiModel>
     @Override
     public void setEmpty() {
         mSwipeRefreshLayout.setRefreshing(false);
-        // Stops the spinner and sets the same adapter on the RecyclerView again.
-        mRecyclerView.setAdapter(mHistoryAdapter);
+        // Stops the spinner and ends load-more; the rows and their scroll position stay.
+        mHistoryAdapter.loadMoreEnd();
 
     }
 

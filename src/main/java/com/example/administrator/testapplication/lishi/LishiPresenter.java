@@ -20,7 +20,7 @@ public class LishiPresenter extends LishiContract.Presenter {
     }
 
     @Override
-    void index_historyList(String user_id, int pagenow, int pagesize) {
+    void index_historyList(String user_id, final int pagenow, int pagesize) {
         mRxManager.add(mModel.index_historyList(user_id, pagenow, pagesize).subscribe(new Observer<HistoryListBean>() {
             @Override
             public void onCompleted() {
@@ -29,7 +29,8 @@ public class LishiPresenter extends LishiContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showToast(mView.getContext(), "网络连接失败");
+                mView.setEmpty();
             }
 
             @Override
@@ -37,9 +38,11 @@ public class LishiPresenter extends LishiContract.Presenter {
                 if (historyListBean.getCode() == 1) {
                     // A page has data only if the items before it are fewer than totalcount. With
                     // totalcount 25, page 3 gives 20 < 25 and is shown, while page 4 gives 30 and
-                    // goes to setEmpty. mPage is read when the response arrives.
-                    if ((mPage - 1) * 10 < historyListBean.getTotalcount()) {
-                        mView.setHistoryList(mPage, historyListBean.getData());
+                    // goes to setEmpty. The reply keeps the page it asked for, and the counter
+                    // follows the page the list now ends with.
+                    if ((pagenow - 1) * 10 < historyListBean.getTotalcount()) {
+                        mPage = pagenow;
+                        mView.setHistoryList(pagenow, historyListBean.getData());
                     } else {
                         mView.setEmpty();
                     }
@@ -52,7 +55,7 @@ public class LishiPresenter extends LishiContract.Presenter {
 
     @Override
     public void getNextPage(String uid) {
-        // mPage is raised before the request is sent, so onNext sees the new page.
+        // mPage is raised before the request is sent.
         mPage++;
          index_historyList(uid,mPage,10);
     }

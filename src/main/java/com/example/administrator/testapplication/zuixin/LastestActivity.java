@@ -171,6 +171,7 @@ public class LastestActivity extends BaseActivity<LastestPresrnter, LastestModel
                 mLastestAdapter.setNewData(data);
             } else {
                 mLastestAdapter.addData(data);
+                mLastestAdapter.loadMoreComplete();
             }
         } else {
             if (page == 1) {
@@ -193,7 +194,7 @@ public class LastestActivity extends BaseActivity<LastestPresrnter, LastestModel
     public void setEmpty() {
         mSwipeRefreshLayout.setRefreshing(false);
 
-        rvZuixin.setAdapter(mLastestAdapter);
+        mLastestAdapter.loadMoreEnd();
     }
 
 

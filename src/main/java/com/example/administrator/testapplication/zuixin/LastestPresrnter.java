@@ -7,8 +7,8 @@ import rx.Observer;
 
 public class LastestPresrnter extends LastestContract.Presenter {
     /**
-     * Page of the latest request, starting at 1. It is read when a response arrives, so it labels
-     * whichever response comes back.
+     * Page of the latest request, starting at 1. A response is labelled with the page it asked
+     * for, and the counter then follows the page the list ends with.
      */
     private int mPage = 1;
     @Override
@@ -18,7 +18,7 @@ public class LastestPresrnter extends LastestContract.Presenter {
 
 
     @Override
-    void index_lessClassList(int pagenow, int pagesize, String class_id, String course_hot, String isVip, String lastest, String keyword) {
+    void index_lessClassList(final int pagenow, int pagesize, String class_id, String course_hot, String isVip, String lastest, String keyword) {
         mRxManager.add(mModel.index_lessClassList(pagenow,pagesize,class_id,course_hot,isVip,lastest,keyword).subscribe(new Observer<LessClassListBean>() {
             @Override
             public void onCompleted() {
@@ -27,7 +27,8 @@ public class LastestPresrnter extends LastestContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showToast(mView.getContext(), "网络连接失败");
+                mView.setEmpty();
             }
 
             @Override
@@ -37,9 +38,10 @@ public class LastestPresrnter extends LastestContract.Presenter {
                     // Shows data only if the page starts inside totalcount. With totalcount 20,
                     // page 2 gives 10 < 20 and is shown, while page 3 gives 20 < 20 and goes to
                     // setEmpty.
-                    if ((mPage - 1) * 10 < lessClassListBean.getTotalcount()) {
+                    if ((pagenow - 1) * 10 < lessClassListBean.getTotalcount()) {
+                        mPage = pagenow;
                         mView.setTilteClassBean(lessClassListBean);
-                        mView.setClassListBean(mPage, lessClassListBean.getData());
+                        mView.setClassListBean(pagenow, lessClassListBean.getData());
                     } else {
                         mView.setEmpty();
                     }
@@ -55,7 +57,7 @@ public class LastestPresrnter extends LastestContract.Presenter {
     @Override
     public void getNextPage(String class_id, String course_hot, String isVip, String lastest, String keyword) {
 
-        // Incremented before the request, so the response is reported under the new page number.
+        // Incremented before the request, which asks for the new page number.
         mPage++;
         index_lessClassList(mPage, 10, class_id, course_hot, isVip, lastest, keyword);
     }

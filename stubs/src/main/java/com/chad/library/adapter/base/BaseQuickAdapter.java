@@ -14,8 +14,8 @@ import java.util.List;
 /**
  * A list adapter that inflates one layout per row and hands each row to {@link #convert}.
  * Rows are plain {@link BaseViewHolder}s. Load-more: binding the last row asks the listener for
- * the next page once; new data ends that request, {@link #loadMoreEnd()} stops asking until
- * {@link #setNewData} is called.
+ * the next page once; {@link #loadMoreComplete()} or {@link #setNewData} ends that request, and
+ * {@link #loadMoreEnd()} stops asking until {@link #setNewData} is called.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
@@ -86,12 +86,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void addData(Collection<? extends T> newData) {
         int start = mData.size();
         mData.addAll(newData);
-        mLoading = false;
         notifyItemRangeInserted(start, newData.size());
     }
 
     public List<T> getData() {
         return mData;
+    }
+
+    /** The requested page has come: the next binding of the last row may ask again. */
+    public void loadMoreComplete() {
+        mLoading = false;
     }
 
     /** No more pages: load-more stays off until the next setNewData. */
