@@ -138,8 +138,9 @@ public class CourseServer {
         nextUserId = 1001;
     }
 
-    /** Until reset(), requests to these paths (such as "/api/history") answer 500, as a failing server does. */
+    /** Until reset() or the next call, requests to these paths (such as "/api/history") answer 500, as a failing server does. */
     public synchronized void fail(String... paths) {
+        failing.clear();
         Collections.addAll(failing, paths);
     }
 

@@ -53,11 +53,15 @@ public class HomeTest {
     }
 
     private View open() {
-        home = Robolectric.buildActivity(ShouYeActivity.class).setup().get();
-        for (Object f : home.getSupportFragmentManager().getFragments()) if (f instanceof StartFragment) page = (StartFragment) f;
-        View v = page.getView();
+        View v = shell();
         idleUntil(() -> text(v, R.id.tv_mianfei_name3).length() > 0);
         return v;
+    }
+
+    private View shell() {
+        home = Robolectric.buildActivity(ShouYeActivity.class).setup().get();
+        for (Object f : home.getSupportFragmentManager().getFragments()) if (f instanceof StartFragment) page = (StartFragment) f;
+        return page.getView();
     }
 
     private static String text(View v, int id) {
@@ -129,6 +133,25 @@ public class HomeTest {
         ((SwipeRefreshLayout.OnRefreshListener) page).onRefresh();
         idleUntil(() -> text(v, R.id.tv_mianfei_number2).equals("999人已学习"));
         assertEquals(3, ((RecyclerView) v.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void twoFreeCoursesFillTwoSlotsAndAFailedBannerOrIndexIsToldWithoutCrash() {
+        Backend.login("13800000001", "pw123");
+        for (int id : new int[]{9, 11, 13, 16, 21, 24}) server.course(id).is_vip = 1;
+        View v = shell();
+        idleUntil(() -> text(v, R.id.tv_mianfei_name2).equals("表扬的艺术"));
+        assertEquals(View.GONE, v.findViewById(R.id.mianfei3).getVisibility());
+
+        server.fail("/api/getBanner");
+        View w = shell();
+        idleUntil(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()) && w.findViewById(R.id.mRecyclerView) != null
+                && ((RecyclerView) w.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount() == 3);
+        assertFalse(((SwipeRefreshLayout) w.findViewById(R.id.mSwipeRefreshLayout)).isRefreshing());
+
+        server.fail("/api/index");
+        click(shell().findViewById(R.id.mianfei1));
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test

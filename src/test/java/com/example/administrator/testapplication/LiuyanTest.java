@@ -72,21 +72,22 @@ public class LiuyanTest {
     @Test
     public void pagesOfTenLoadMoreUntilShortPageAndRefreshStartsAgain() {
         String id = server.user(PHONE).id;
-        for (int i = 1; i <= 12; i++) RxService.createApi(UserApi.class).index_userMsg(id, "m" + i).toBlocking().first();
+        for (int i = 1; i <= 21; i++) RxService.createApi(UserApi.class).index_userMsg(id, "m" + i).toBlocking().first();
         open();
         idleUntil(() -> rows().size() == 10);
-        assertEquals("m12", rows().get(0).getContent());
+        assertEquals("m21", rows().get(0).getContent());
         RecyclerView rv = v(R.id.mRecyclerView_liuyan);
         rv.scrollToPosition(9);
-        idleUntil(() -> rows().size() == 12);
-        assertEquals("m1", rows().get(11).getContent());
-        submit("m13");
-        idleUntil(() -> server.user(PHONE).messages.size() == 13);
+        idleUntil(() -> rows().size() == 20);
+        rv.scrollToPosition(19);
+        idleUntil(() -> rows().size() == 21);
+        assertEquals("m1", rows().get(20).getContent());
+        submit("m22");
+        idleUntil(() -> server.user(PHONE).messages.size() == 22);
         board.onRefresh();
-        idleUntil(() -> rows().get(0).getContent().equals("m13"));
+        idleUntil(() -> rows().get(0).getContent().equals("m22"));
         rv.scrollToPosition(9);
-        idleUntil(() -> rows().size() == 13);
-        assertEquals("m1", rows().get(12).getContent());
+        idleUntil(() -> rows().size() == 20);
     }
 
     @Test
@@ -117,6 +118,10 @@ public class LiuyanTest {
         submit("你好");
         idleUntil(() -> ShadowToast.showedToast("用户不存在"));
         assertEquals("你好", this.<EditText>v(R.id.et_Message).getText().toString());
+
+        server.fail("/api/getLeaveMsg");
+        open();
+        idleUntil(() -> ShadowToast.showedToast("网络连接失败") && !this.<SwipeRefreshLayout>v(R.id.mSwipeRefreshLayout).isRefreshing());
     }
 
     private void open() {

@@ -62,6 +62,10 @@ public class MineTest {
         assertEquals(R.mipmap.qiandao_falae, icon(R.id.qiandao_iv));
         idleUntil(() -> icon(R.id.iv_touxiang1) != R.mipmap.logo1);
 
+        s.fail("/api/addIntegral");
+        tapSignIn();
+        idleUntil(() -> "网络连接失败".equals(getTextOfLatestToast()));
+        s.fail();
         tapSignIn();
         idleUntil(() -> "签到成功，积分+10".equals(getTextOfLatestToast()));
         assertEquals(10, s.user(PHONE).points);

@@ -236,6 +236,7 @@ public class ShouYeActivity extends BaseActivity<ShouYePresenter, ShouYeModel> i
                     pd.dismiss(); //结束掉进度条对话框
 
                 } catch (Exception e) {
+                    pd.dismiss();
                     handler.sendEmptyMessage(5);
                     e.printStackTrace();
                 }

@@ -48,7 +48,7 @@ public class ShouYePresenter extends ShouYeContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showToast(mView.getContext(), "网络连接失败");
             }
 
             @Override

@@ -43,6 +43,8 @@ public class StartActivity extends BaseActivity<StartPresenter,StartModel> imple
         new Handler(){
             @Override
             public void handleMessage(Message msg) {
+                // Left with Back before the delay ran out: no main screen.
+                if (isFinishing()) return;
                 //判断程序是否第一次运行，两种情况都跳转到主界面
                 boolean isFirstRun = sharedPreferences.getBoolean("is_first", true); //获取开关状态
 

@@ -29,6 +29,7 @@ public interface LiuyanContract {
     interface View extends BaseView {
         void setPhoneBean(LeaveMsgBean leaveMsgBean);
         void setNull();
+        void setEmpty();
         /**
          * page is the page number the data was requested for; page 1 replaces the list and any
          * higher page is appended to it.

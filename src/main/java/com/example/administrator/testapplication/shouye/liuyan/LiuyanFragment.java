@@ -179,6 +179,7 @@ public class LiuyanFragment extends BaseFragment<LiuyanPresenter, LiuyanModel> i
                 mMsgAdapter.setNewData(data);
             } else {
                 mMsgAdapter.addData(data);
+                mMsgAdapter.loadMoreComplete();
             }
         } else {
             if (page == 1) {
@@ -189,6 +190,13 @@ public class LiuyanFragment extends BaseFragment<LiuyanPresenter, LiuyanModel> i
             //显示加载完成
             mMsgAdapter.loadMoreEnd();
         }
+    }
+
+    @Override
+    public void setEmpty() {
+        // A failed request: the spinner stops and load-more ends until the next refresh.
+        mSwipeRefreshLayout.setRefreshing(false);
+        mMsgAdapter.loadMoreEnd();
     }
 
     @Override

@@ -48,7 +48,7 @@ public class LiuyanPresenter extends LiuyanContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showToast(mView.getContext(), "网络连接失败");
             }
 
             @Override
@@ -76,7 +76,8 @@ public class LiuyanPresenter extends LiuyanContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showToast(mView.getContext(), "网络连接失败");
+                mView.setEmpty();
             }
 
             @Override

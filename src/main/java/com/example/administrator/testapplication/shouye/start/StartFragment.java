@@ -263,14 +263,17 @@ public class StartFragment extends BaseFragment<StartPresenter, StartModel> impl
                         .putExtra("keyword",""));
                     break;
                 case R.id.mianfei1:
+                    if (freeBean == null) break;
                     // Slots mianfei1, mianfei2 and mianfei3 map to freeBean indexes 0, 1 and 2.
                     Logg.e(""+freeBean.get(0).getClass_id());
                 startActivity(new Intent(getActivity(), BoFangActivity.class).putExtra("Course_id",""+freeBean.get(0).getCourse_id()));
                     break;
                 case R.id.mianfei2:
+                    if (freeBean == null) break;
                 startActivity(new Intent(getActivity(), BoFangActivity.class).putExtra("Course_id",""+freeBean.get(1).getCourse_id()));
                     break;
                 case R.id.mianfei3:
+                    if (freeBean == null) break;
                 startActivity(new Intent(getActivity(), BoFangActivity.class).putExtra("Course_id",""+freeBean.get(2).getCourse_id()));
                     break;
                 case R.id.et_search:
@@ -362,8 +365,8 @@ public class StartFragment extends BaseFragment<StartPresenter, StartModel> impl
     @Override
     public void setMianFeiBean(List<IndexBean.DataBeanXX.FreeBean.DataBean> data) {
         freeBean=data;
-        // An empty list hides the free section and its "more" link. A non-empty list fills exactly
-        // three slots from indexes 0 to 2, so it needs at least three entries.
+        // An empty list hides the free section and its "more" link. A non-empty list fills up to
+        // three slots from indexes 0 to 2 and hides the slots it has no course for.
         if (data.size()==0){
             llMianfeiGengduo.setVisibility(View.GONE);
             mianfeiLl.setVisibility(View.GONE);
@@ -380,6 +383,9 @@ public class StartFragment extends BaseFragment<StartPresenter, StartModel> impl
             tvMianfeiName1.setText(data.get(0).getCourse_name());
             // For example, 120 viewers shows "120人已学习".
             tvMianfeiNumber1.setText(data.get(0).getLook_man()+"人已学习");
+            mianfei2.setVisibility(data.size() > 1 ? View.VISIBLE : View.GONE);
+            mianfei3.setVisibility(data.size() > 2 ? View.VISIBLE : View.GONE);
+            if (data.size() < 2) return;
 
 
             GlideApp.with(mContext)
@@ -391,6 +397,7 @@ public class StartFragment extends BaseFragment<StartPresenter, StartModel> impl
                     .into(ivMianfei2);
             tvMianfeiName2.setText(data.get(1).getCourse_name());
             tvMianfeiNumber2.setText(data.get(1).getLook_man()+"人已学习");
+            if (data.size() < 3) return;
 
             GlideApp.with(mContext)
                     .load(data.get(2).getCourse_img())

@@ -28,7 +28,7 @@ public class StartPresenter extends StartContract.Presenter {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-
+                ToastUtils.showToast(mView.getContext(), "网络连接失败");
             }
 
             @Override
@@ -55,13 +55,14 @@ public class StartPresenter extends StartContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                // The courses do not depend on the banner, so they still load.
+                ToastUtils.showToast(mView.getContext(), "网络连接失败");
+                index();
             }
 
             @Override
             public void onNext(BannerBean bannerBean) {
-                // A failed request or a code other than "1" shows nothing and never reaches
-                // index().
+                // A code other than "1" shows nothing and never reaches index().
                 if (bannerBean.getCode().equals("1")){
                     mView.setBannerList(bannerBean.getData());
                 }
