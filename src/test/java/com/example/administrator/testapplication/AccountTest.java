@@ -107,6 +107,14 @@ public class AccountTest {
         Backend.idleUntil(() -> "注册成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(MainActivity.class.getName(), shadowOf(reg).getNextStartedActivity().getComponent().getClassName());
         assertEquals(50, server.user("13800000002").points);
+
+        server.fail("/api/getCode", "/api/register");
+        ShadowToast.reset();
+        Backend.click(code);
+        Backend.idleUntil(() -> ShadowToast.showedToast("网络连接失败"));
+        ShadowToast.reset();
+        Backend.click(submit);
+        Backend.idleUntil(() -> ShadowToast.showedToast("网络连接失败"));
     }
 
     @Test
@@ -124,10 +132,18 @@ public class AccountTest {
         Backend.click(code);
         assertFalse(code.isClickable());
         Backend.idleUntil(() -> server.lastCode("13800000004") != null);
+        server.fail("/api/getCode", "/api/resetPwd");
+        ShadowToast.reset();
+        Backend.click(code);
+        Backend.idleUntil(() -> ShadowToast.showedToast("网络连接失败"));
 
         type(reset, R.id.et_yanzhengma, "000000".equals(server.lastCode("13800000004")) ? "111111" : "000000");
         type(reset, R.id.et_mima1, "fresh");
         type(reset, R.id.et_xinmima, "fresh");
+        ShadowToast.reset();
+        Backend.click(reset.findViewById(R.id.bt_chongzhi));
+        Backend.idleUntil(() -> ShadowToast.showedToast("网络连接失败"));
+        server.fail();
         Backend.click(reset.findViewById(R.id.bt_chongzhi));
         Backend.idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         type(reset, R.id.et_yanzhengma, server.lastCode("13800000004"));

@@ -26,7 +26,7 @@ public class ChongZhiPresenter extends ChongZhiContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showToast(mView.getContext(), "网络连接失败");
             }
 
             @Override
@@ -52,7 +52,7 @@ public class ChongZhiPresenter extends ChongZhiContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showToast(mView.getContext(), "网络连接失败");
             }
 
             @Override

@@ -79,6 +79,8 @@ public class GerenActivity extends BaseActivity<GerenPresenter, GerenModel> impl
         etName.setFocusableInTouchMode(false);
         tvPhone.setFocusableInTouchMode(false);
         radioGroup.setEnabled(false);
+        btnMan.setEnabled(false);
+        btnWoman.setEnabled(false);
         btBaocun.setVisibility(View.INVISIBLE);
     }
 
@@ -111,6 +113,8 @@ public class GerenActivity extends BaseActivity<GerenPresenter, GerenModel> impl
                 // change.
                 tvPhone.setFocusableInTouchMode(false);
                 radioGroup.setEnabled(true);
+                btnMan.setEnabled(true);
+                btnWoman.setEnabled(true);
                 btBaocun.setVisibility(View.VISIBLE);
                 ivTouxiang.setClickable(true);
                 break;

@@ -22,7 +22,7 @@ public class GerenPresenter extends GerenContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showToast(mView.getContext(), "网络连接失败");
             }
 
             @Override
@@ -46,7 +46,7 @@ public class GerenPresenter extends GerenContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showToast(mView.getContext(), "网络连接失败");
             }
 
             @Override
@@ -70,7 +70,7 @@ public class GerenPresenter extends GerenContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showToast(mView.getContext(), "网络连接失败");
             }
 
             @Override

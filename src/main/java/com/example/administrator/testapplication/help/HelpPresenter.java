@@ -21,7 +21,7 @@ public class HelpPresenter extends HelpContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showToast(mView.getContext(), "网络连接失败");
             }
 
             @Override

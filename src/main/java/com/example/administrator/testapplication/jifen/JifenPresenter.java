@@ -26,7 +26,7 @@ public class JifenPresenter extends JifenContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showToast(App.getAppContext(), "网络连接失败");
             }
 
             @Override
@@ -52,7 +52,7 @@ public class JifenPresenter extends JifenContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showToast(App.getAppContext(), "网络连接失败");
             }
 
             @Override

@@ -22,7 +22,7 @@ public class MainPresenter extends MainContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showToast(mView.getContext(), "网络连接失败");
             }
 
             @Override

@@ -79,9 +79,9 @@ public class CommomDialog extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.fuzhi:
-                // Copying and the toast happen only when a listener was passed in. The button
+                // Copying and the toast happen only when there is an id to copy. The button
                 // dismisses the dialog either way.
-                if (listener != null) {
+                if (content != null) {
                     copy(content,mContext);
                     ToastUtils.showToast(mContext, "复制微信号成功");
 

@@ -47,6 +47,7 @@ public class ZhuCeActivity extends BaseActivity<ZhuCePresenter, ZhuCeModel> impl
     TextView yonghuXY;
     @BindView(R.id.yinshiZC)
     TextView yinshiZC;
+    private SendSmsTimerUtils mTimeCountUtil2;
 
     @Override
     public int getLayoutId() {
@@ -87,7 +88,7 @@ public class ZhuCeActivity extends BaseActivity<ZhuCePresenter, ZhuCeModel> impl
                 }
                 // The countdown runs on the button for 60000 ms and ticks every 1000 ms, which
                 // gives 60 ticks.
-                SendSmsTimerUtils mTimeCountUtil2 = new SendSmsTimerUtils(btYanzheng, 60000, 1000);
+                mTimeCountUtil2 = new SendSmsTimerUtils(btYanzheng, 60000, 1000);
                 mTimeCountUtil2.start();
                 mPresenter.index_send(etZhanghao.getText().toString());
                 break;
@@ -119,6 +120,13 @@ public class ZhuCeActivity extends BaseActivity<ZhuCePresenter, ZhuCeModel> impl
                 startActivity(new Intent(mContext, HowActivity.class).putExtra("HtmlPath","http://app.example/yinsi.html"));
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A countdown still running stops with the screen.
+        if (mTimeCountUtil2 != null) mTimeCountUtil2.cancel();
     }
 
     @Override
