@@ -127,7 +127,8 @@ public class StartFragment extends BaseFragment<StartPresenter, StartModel> impl
     }
     @Override
     public void onRefresh() {
-        // A refresh requests only the banner; the index request is chained from setBannerList.
+        // A refresh requests only the banner; the index request is chained from setBannerList, or
+        // from the presenter when the banner request fails.
         mPresenter.getBanner();
     }
     private void initRefreshLayout() {
@@ -324,8 +325,8 @@ public class StartFragment extends BaseFragment<StartPresenter, StartModel> impl
         mBanner.setDelayTime(3000);
         mBanner.isAutoPlay(true);
         mBanner.setIndicatorGravity(BannerConfig.CENTER).setOnBannerListener(this).start();
-        // The index request is chained here. The course and free sections load only after a banner
-        // response with code "1".
+        // The index request is chained here, and from a failed banner request. A banner response
+        // with another code than "1" loads no course or free section.
         mPresenter.index();
     }
 
