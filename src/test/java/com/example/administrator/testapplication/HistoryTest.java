@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import coursesite.CourseServer;
 import rx.plugins.RxJavaHooks;
 
-/** Job 14: the viewing history (LishiActivity) against the stand-in. */
+/** The viewing history (LishiActivity) against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
     private CourseServer server;

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import coursesite.CourseServer;
 
-/** Job 19: the invite screen (FenXiangActivity) against the stand-in. */
+/** The invite screen (FenXiangActivity) against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {
     private CourseServer server;

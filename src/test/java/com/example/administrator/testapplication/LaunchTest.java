@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Job 1: the manifest's launcher opens the splash, which shows the welcome images and hands over to the home shell. */
+/** The manifest's launcher opens the splash, which shows the welcome images and hands over to the home shell. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

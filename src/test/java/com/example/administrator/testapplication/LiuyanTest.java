@@ -36,7 +36,7 @@ import java.util.List;
 
 import coursesite.CourseServer;
 
-/** Job 7: the message board, the home shell's second tab. */
+/** The message board, the home shell's second tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LiuyanTest {
     private static final String PHONE = "13800000007";

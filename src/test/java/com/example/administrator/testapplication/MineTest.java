@@ -21,7 +21,7 @@ import java.time.LocalDate;
 
 import coursesite.CourseServer;
 
-/** Job 8: the Mine tab (MyFragment) of the home shell. */
+/** The Mine tab (MyFragment) of the home shell. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
     private static final String PHONE = "13800000001";

@@ -43,7 +43,7 @@ import java.util.concurrent.locks.LockSupport;
 import coursesite.CourseServer;
 import rx.plugins.RxJavaHooks;
 
-/** Job 18: the player (BoFangActivity) against the stand-in. */
+/** The player (BoFangActivity) against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
     private CourseServer server;

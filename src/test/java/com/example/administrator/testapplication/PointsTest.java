@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import coursesite.CourseServer;
 
-/** Job 12: points (JifenActivity): counts, invited users, the rule and the VIP exchange. */
+/** Points (JifenActivity): counts, invited users, the rule and the VIP exchange. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest {
     private static final String PHONE = "13800000001";

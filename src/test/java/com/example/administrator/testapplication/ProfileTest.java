@@ -34,7 +34,7 @@ import java.net.URL;
 
 import coursesite.CourseServer;
 
-/** Job 9: the profile screen (GerenActivity): edit, save, and a new head from the gallery. */
+/** The profile screen (GerenActivity): edit, save, and a new head from the gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private static final String PHONE = "13800000001";

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import coursesite.CourseServer;
 
-/** Job 13: VIP (VipActivity): wxpay's parameters go to the WeChat SDK; the stand-in's billing stays unpaid. */
+/** VIP (VipActivity): wxpay's parameters go to the WeChat SDK; the stand-in's billing stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
     private static final String PHONE = "13800000001";
