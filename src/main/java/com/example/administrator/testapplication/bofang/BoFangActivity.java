@@ -219,7 +219,7 @@ public class BoFangActivity extends BaseActivity<BoFangPresenter, BoFangModel> i
             is_WIFI(position);
         }
         //设置播放器
-        mNiceVideoPlayer = (NiceVideoPlayer) findViewById(R.id.player);
+        mNiceVideoPlayer = findViewById(R.id.player);
         mNiceVideoPlayer.setPlayerType(222);
         //是否音频播放
         if (IS_AUDIO_FREQUENCY) {

@@ -19,8 +19,8 @@ public interface BoFangContract {
     }
     //model:获取数据
     interface Model extends BaseModel {
-        rx.Observable<CourseInfoBean> courseInfo(int course_id, String user_id);
-        rx.Observable<PlayTimeBean> playTime(String user_id, int section_id, long time);
+        Observable<CourseInfoBean> courseInfo(int course_id, String user_id);
+        Observable<PlayTimeBean> playTime(String user_id, int section_id, long time);
     }
     //presenter:桥梁
     abstract class Presenter extends BasePresenter<Model, View> {

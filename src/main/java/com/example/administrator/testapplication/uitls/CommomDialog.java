@@ -69,8 +69,8 @@ public class CommomDialog extends Dialog implements View.OnClickListener {
     }
 
     private void initView() {
-        wenben = (TextView) findViewById(R.id.wenben);
-        fuzhi = (Button) findViewById(R.id.fuzhi);
+        wenben = findViewById(R.id.wenben);
+        fuzhi = findViewById(R.id.fuzhi);
         fuzhi.setOnClickListener(this);
         wenben.setText("想了解更多育儿知识,请添加孕婴指导师微信: " + this.content + " 我们会为您提供更专业的解答");
     }
