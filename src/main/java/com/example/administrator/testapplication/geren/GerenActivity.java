@@ -194,7 +194,7 @@ public class GerenActivity extends BaseActivity<GerenPresenter, GerenModel> impl
                     if (resultCode == RESULT_OK) {
                         // 判断手机系统版本号
                         Bitmap bitmap;
-                        if (Build.VERSION.SDK_INT >= 19) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                             // 4.4及以上系统使用这个方法处理图片
                             bitmap = ImgUtil.handleImageOnKitKat(this, data);
                         } else {

@@ -30,6 +30,7 @@ import com.example.administrator.testapplication.shouye.liuyan.LiuyanFragment;
 import com.example.administrator.testapplication.shouye.my.MyFragment;
 import com.example.administrator.testapplication.shouye.start.StartFragment;
 import com.example.administrator.testapplication.uitls.BaocunXinxi;
+import com.example.administrator.testapplication.uitls.Contract;
 import com.example.administrator.testapplication.uitls.DownLoadUtil;
 import com.example.zxp_net_library.bean.AppVerionBean;
 import com.example.zxp_net_library.utils.LocalDataManager;
@@ -201,7 +202,7 @@ public class ShouYeActivity extends BaseActivity<ShouYePresenter, ShouYeModel> i
     private void showUpDataDialog(AppVerionBean.DataBean dataBean) {
         double version = Double.valueOf(dataBean.getEdition());
 
-        if (version!=2){
+        if (version!=Contract.APK_VERSION_NUMBER){
             AlertDialog alertDialog = new AlertDialog.Builder(mContext)
                     .setTitle("已发布新版本，是否下载更新？")
                     .setPositiveButton("确认", (dialog, which) -> downLoadApk())
