@@ -380,8 +380,7 @@ public class BoFangActivity extends BaseActivity<BoFangPresenter, BoFangModel> i
         String sessionUrl = "http://course-site.example/videoplay/index.html?id="+mSectionBean.get(INDEX).getSection_id();
         Logg.d(sessionUrl);
         Bitmap sessionThumb = BitmapFactory.decodeResource(getResources(), R.mipmap.logo1);
-        boolean bool = weChatShareUtil.shareUrl(sessionUrl, sessionTitle, sessionThumb, sessionDescription, 0);
-        if (!bool)
+        if (!weChatShareUtil.shareUrl(sessionUrl, sessionTitle, sessionThumb, sessionDescription, 0))
             ToastUtils.showToast(mContext, "没有检测到微信");
     }
 

@@ -178,7 +178,6 @@ public class ShouYeActivity extends BaseActivity<ShouYePresenter, ShouYeModel> i
 
 
         long secondTime = System.currentTimeMillis();
-        boolean condition;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (secondTime - firstTime < 2000) {
                 System.exit(0);
@@ -186,11 +185,10 @@ public class ShouYeActivity extends BaseActivity<ShouYePresenter, ShouYeModel> i
                 ToastUtils.showToast(mContext, "再按一次返回键退出");
                 firstTime = System.currentTimeMillis();
             }
-            condition = true;
+            return true;
         } else {
-            condition = super.onKeyDown(keyCode, event);
+            return super.onKeyDown(keyCode, event);
         }
-        return condition;
     }
 
     // 检查版本
@@ -217,8 +215,7 @@ public class ShouYeActivity extends BaseActivity<ShouYePresenter, ShouYeModel> i
 
     protected void downLoadApk() {
         //下载更新
-        final ProgressDialog pd; //进度条对话框
-        pd = new ProgressDialog(this);
+        final ProgressDialog pd = new ProgressDialog(this); //进度条对话框
         pd.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         pd.setMessage("正在下载更新");
         pd.show();

@@ -81,8 +81,7 @@ public class StartActivity extends BaseActivity<StartPresenter,StartModel> imple
         }
         ivWelcome.setImages(images);
 
-        BannerImageLoad bil = new BannerImageLoad();
-        ivWelcome.setImageLoader(bil);
+        ivWelcome.setImageLoader(new BannerImageLoad());
         // Switches images every 1000 ms, so about three show before the 3000 ms hand-off.
         ivWelcome.setDelayTime(1000);
         //设置是否自动轮播（不设置则默认自动）

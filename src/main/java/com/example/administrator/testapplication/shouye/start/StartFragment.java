@@ -319,8 +319,7 @@ public class StartFragment extends BaseFragment<StartPresenter, StartModel> impl
             images.add(data.get(i).getBanner_img());
         }
         mBanner.setImages(images);
-        BannerImageLoad bil = new BannerImageLoad();
-        mBanner.setImageLoader(bil);
+        mBanner.setImageLoader(new BannerImageLoad());
         // 3000 ms between slides.
         mBanner.setDelayTime(3000);
         mBanner.isAutoPlay(true);
