@@ -25,10 +25,10 @@ import com.yuang.library.base.BaseActivity;
 import java.util.List;
 
 /**
- * Course list screen filtered by the intent extras. Pages of 10 come from LastestPresrnter, which
+ * Course list screen filtered by the intent extras. Pages of 10 come from LastestPresenter, which
  * answers through setClassListBean or setEmpty.
  */
-public class LastestActivity extends BaseActivity<LastestPresrnter, LastestModel> implements
+public class LastestActivity extends BaseActivity<LastestPresenter, LastestModel> implements
         LastestContract.View, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
 

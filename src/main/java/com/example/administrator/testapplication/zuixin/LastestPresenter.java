@@ -5,7 +5,7 @@ import com.yuang.library.utils.ToastUtils;
 
 import rx.Observer;
 
-public class LastestPresrnter extends LastestContract.Presenter {
+public class LastestPresenter extends LastestContract.Presenter {
     /**
      * Page of the latest request, starting at 1. A response is labelled with the page it asked
      * for, and the counter then follows the page the list ends with.
