@@ -185,7 +185,7 @@ public class LastestActivity extends BaseActivity<LastestPresenter, LastestModel
     }
 
     @Override
-    public void setTilteClassBean(LessClassListBean lessClassListBean) {
+    public void setTitleClassBean(LessClassListBean lessClassListBean) {
         title.setText(lessClassListBean.getClass_name());
 
     }

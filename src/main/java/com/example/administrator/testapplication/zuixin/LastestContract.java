@@ -24,7 +24,7 @@ public interface LastestContract{
          */
         void setClassListBean(int page, List<LessClassListBean.DataBean> data);
 
-        void setTilteClassBean(LessClassListBean lessClassListBean);
+        void setTitleClassBean(LessClassListBean lessClassListBean);
 
         void setEmpty();
     }

@@ -40,7 +40,7 @@ public class LastestPresenter extends LastestContract.Presenter {
                     // setEmpty.
                     if ((pagenow - 1) * 10 < lessClassListBean.getTotalcount()) {
                         mPage = pagenow;
-                        mView.setTilteClassBean(lessClassListBean);
+                        mView.setTitleClassBean(lessClassListBean);
                         mView.setClassListBean(pagenow, lessClassListBean.getData());
                     } else {
                         mView.setEmpty();

@@ -34,7 +34,7 @@ public interface LiuyanContract {
          * page is the page number the data was requested for; page 1 replaces the list and any
          * higher page is appended to it.
          */
-        void setMssageBean(int page, List<LeaveMsgBean.DataBean> data);
+        void setMessageBean(int page, List<LeaveMsgBean.DataBean> data);
     }
 
     interface Model extends BaseModel{

@@ -84,7 +84,7 @@ public class LiuyanFragment extends BaseFragment<LiuyanPresenter, LiuyanModel> i
     private void initRefreshLayout() {
         mSwipeRefreshLayout.setColorScheme(R.color.zhuse);
         // Starts in the refreshing state because the presenter requests page 1 on start;
-        // setMssageBean turns the spinner off when a page arrives.
+        // setMessageBean turns the spinner off when a page arrives.
         mSwipeRefreshLayout.setRefreshing(true);
         // 刷新监听
         mSwipeRefreshLayout.setOnRefreshListener(this);
@@ -165,7 +165,7 @@ public class LiuyanFragment extends BaseFragment<LiuyanPresenter, LiuyanModel> i
     }
 
     @Override
-    public void setMssageBean(int page, List<LeaveMsgBean.DataBean> data) {
+    public void setMessageBean(int page, List<LeaveMsgBean.DataBean> data) {
         // Any delivered page ends the pull-to-refresh spinner, whether it came from a refresh or a
         // load-more.
         mSwipeRefreshLayout.setRefreshing(false);

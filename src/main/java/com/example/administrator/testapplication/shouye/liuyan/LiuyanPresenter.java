@@ -86,7 +86,7 @@ public class LiuyanPresenter extends LiuyanContract.Presenter {
                     // Stored before the list is set, so the dialog data always comes from the page
                     // just received.
                     mView.setPhoneBean(leaveMsgBean);
-                    mView.setMssageBean(pagenow,leaveMsgBean.getData());
+                    mView.setMessageBean(pagenow,leaveMsgBean.getData());
                 }else {
                     ToastUtils.showToast(mView.getContext(),leaveMsgBean.getMessage());
 
