@@ -60,8 +60,8 @@ public class ClassIficationActivity extends BaseActivity<ClassIficationPresenter
     List<LessClassBean.DataBean> mClassData;
     List<LessClassListBean.DataBean> mLessData;
 
-    BaseQuickAdapter<LessClassBean.DataBean, BaseViewHolder> mTopJutiClassListAdapyter;//二级列表适配器
-    BaseQuickAdapter<LessClassListBean.DataBean, BaseViewHolder> mJutiClassListAdapyter;//三级列表适配器
+    BaseQuickAdapter<LessClassBean.DataBean, BaseViewHolder> mTopJutiClassListAdapter;//二级列表适配器
+    BaseQuickAdapter<LessClassListBean.DataBean, BaseViewHolder> mJutiClassListAdapter;//三级列表适配器
     List<LessClassBean.DataBean> mClassData1;
     /**
      * Read only in initView, so the first unfiltered load always runs; tag clicks set it to false.
@@ -83,7 +83,7 @@ public class ClassIficationActivity extends BaseActivity<ClassIficationPresenter
     @Override
     public void initView(Bundle savedInstanceState) {
 
-        initTopJutiClassListAdapyter();//二级标签点击切换展开隐藏二级下面的AP适配器
+        initTopJutiClassListAdapter();//二级标签点击切换展开隐藏二级下面的AP适配器
 
         if (morem) {
             mPresenter.index_lessClassList(1, 10, "", "", "", "", "");
@@ -92,7 +92,7 @@ public class ClassIficationActivity extends BaseActivity<ClassIficationPresenter
         tfFenlei.setVisibility(View.GONE);
         initRefreshLayout();
 
-        initJutiClassListAdapyter();
+        initJutiClassListAdapter();
 
 
 
@@ -103,8 +103,8 @@ public class ClassIficationActivity extends BaseActivity<ClassIficationPresenter
      */
     private int mLastCheckedPosition = -1;
 
-    private void initTopJutiClassListAdapyter() {
-        mTopJutiClassListAdapyter = new BaseQuickAdapter<LessClassBean.DataBean, BaseViewHolder>(R.layout.item_class_biaqian) {
+    private void initTopJutiClassListAdapter() {
+        mTopJutiClassListAdapter = new BaseQuickAdapter<LessClassBean.DataBean, BaseViewHolder>(R.layout.item_class_biaqian) {
             @Override
             protected void convert(BaseViewHolder helper, LessClassBean.DataBean item) {
                 helper.setText(R.id.tv_classname, item.getClass_name());
@@ -120,7 +120,7 @@ public class ClassIficationActivity extends BaseActivity<ClassIficationPresenter
                     tv_classname.setTextColor(Color.parseColor("#74BE45"));
                 }
 
-                mTopJutiClassListAdapyter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+                mTopJutiClassListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         switch (view.getId()) {
@@ -150,7 +150,7 @@ public class ClassIficationActivity extends BaseActivity<ClassIficationPresenter
 
                                 // The list adapter is rebuilt, so the page-1 result lands in a
                                 // fresh adapter with reset load-more state.
-                                initJutiClassListAdapyter();
+                                initJutiClassListAdapter();
 
 
                                 break;
@@ -162,7 +162,7 @@ public class ClassIficationActivity extends BaseActivity<ClassIficationPresenter
         // The class names run as a horizontal strip.
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mRecyclerView.setFocusable(false);
-        mRecyclerView.setAdapter(mTopJutiClassListAdapyter);
+        mRecyclerView.setAdapter(mTopJutiClassListAdapter);
     }
 
     /*
@@ -178,8 +178,8 @@ public class ClassIficationActivity extends BaseActivity<ClassIficationPresenter
     /*
     * 创建三级分类列表适配器
     * */
-    public void initJutiClassListAdapyter() {
-        mJutiClassListAdapyter = new BaseQuickAdapter<LessClassListBean.DataBean, BaseViewHolder>(R.layout.item_xiangqing) {
+    public void initJutiClassListAdapter() {
+        mJutiClassListAdapter = new BaseQuickAdapter<LessClassListBean.DataBean, BaseViewHolder>(R.layout.item_xiangqing) {
             @Override
             protected void convert(BaseViewHolder helper, LessClassListBean.DataBean item) {
 
@@ -200,18 +200,18 @@ public class ClassIficationActivity extends BaseActivity<ClassIficationPresenter
         };
 
         // The course id is passed as a String under "Course_id".
-        mJutiClassListAdapyter.setOnItemChildClickListener((adapter, view, position) -> {
+        mJutiClassListAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.list_item:
-                    startActivity(new Intent(mContext, BoFangActivity.class).putExtra("Course_id", mJutiClassListAdapyter.getData().get(position).getCourse_id() + ""));
+                    startActivity(new Intent(mContext, BoFangActivity.class).putExtra("Course_id", mJutiClassListAdapter.getData().get(position).getCourse_id() + ""));
                     break;
             }
         });
 
-        mJutiClassListAdapyter.setOnLoadMoreListener(this, mRecyclerViewFenlei);
+        mJutiClassListAdapter.setOnLoadMoreListener(this, mRecyclerViewFenlei);
         mRecyclerViewFenlei.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerViewFenlei.setFocusable(false);
-        mRecyclerViewFenlei.setAdapter(mJutiClassListAdapyter);
+        mRecyclerViewFenlei.setAdapter(mJutiClassListAdapter);
     }
 
 
@@ -226,7 +226,7 @@ public class ClassIficationActivity extends BaseActivity<ClassIficationPresenter
                     ToastUtils.showToast(mContext, "请输入搜索内容");
                 } else {
                     mPresenter.index_lessClassList(1, 10, CLASS_ID == null ? "" : CLASS_ID, "", "", "", etSearch.getText().toString());
-                    initJutiClassListAdapyter();
+                    initJutiClassListAdapter();
                 }
                 break;
         }
@@ -252,7 +252,7 @@ public class ClassIficationActivity extends BaseActivity<ClassIficationPresenter
         mClassData1.add(0, new LessClassBean.DataBean(0, "全部"));
         // Must be created before setNewData, because binding reads it.
         mBooleanArray = new SparseBooleanArray(mClassData1.size());
-        mTopJutiClassListAdapyter.setNewData(mClassData1);
+        mTopJutiClassListAdapter.setNewData(mClassData1);
 
         List<String> datas = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
@@ -279,7 +279,7 @@ public class ClassIficationActivity extends BaseActivity<ClassIficationPresenter
                     CLASS_ID = data.get(position).getClass_id() + "";
 
                     mPresenter.index_lessClassList(1, 10, data.get(position).getClass_id() + "", "", "", "", "");
-                    initJutiClassListAdapyter();
+                    initJutiClassListAdapter();
                     return true;
                 }
             });
@@ -295,19 +295,19 @@ public class ClassIficationActivity extends BaseActivity<ClassIficationPresenter
         // example 7, ends load-more; 10 or more keeps it enabled.
         if (data.size() >= 10) {
             if (page == 1) {
-                mJutiClassListAdapyter.setNewData(data);
+                mJutiClassListAdapter.setNewData(data);
             } else {
-                mJutiClassListAdapyter.addData(data);
-                mJutiClassListAdapyter.loadMoreComplete();
+                mJutiClassListAdapter.addData(data);
+                mJutiClassListAdapter.loadMoreComplete();
             }
         } else {
             if (page == 1) {
-                mJutiClassListAdapyter.setNewData(data);
+                mJutiClassListAdapter.setNewData(data);
             } else {
-                mJutiClassListAdapyter.addData(data);
+                mJutiClassListAdapter.addData(data);
             }
             //当获取到的数据小于10时停止加载
-            mJutiClassListAdapyter.loadMoreEnd();
+            mJutiClassListAdapter.loadMoreEnd();
             setEmpty();
         }
     }
@@ -315,7 +315,7 @@ public class ClassIficationActivity extends BaseActivity<ClassIficationPresenter
     @Override
     public void setEmpty() {
         mSwipeRefreshLayout.setRefreshing(false);
-        mJutiClassListAdapyter.loadMoreEnd();
+        mJutiClassListAdapter.loadMoreEnd();
     }
 
     @Override
@@ -346,10 +346,10 @@ public class ClassIficationActivity extends BaseActivity<ClassIficationPresenter
             if (mLastCheckedPosition > -1) {
                 //取消上一个选中
                 mBooleanArray.put(mLastCheckedPosition, false);
-                mTopJutiClassListAdapyter.notifyItemChanged(mLastCheckedPosition);
+                mTopJutiClassListAdapter.notifyItemChanged(mLastCheckedPosition);
             }
             //刷新选中状态
-            mTopJutiClassListAdapyter.notifyDataSetChanged();
+            mTopJutiClassListAdapter.notifyDataSetChanged();
             mLastCheckedPosition = position;
         }
     }
