@@ -1,7 +1,7 @@
 package com.example.zxp_net_library;
 
 import com.example.zxp_net_library.bean.AddIntegralBean;
-import com.example.zxp_net_library.bean.AppVerionBean;
+import com.example.zxp_net_library.bean.AppVersionBean;
 import com.example.zxp_net_library.bean.BannerBean;
 import com.example.zxp_net_library.bean.ChangeHeadBean;
 import com.example.zxp_net_library.bean.CourseInfoBean;
@@ -128,7 +128,7 @@ public interface UserApi {
 
     //版本信息
     @POST("api/appconf")
-    Observable<AppVerionBean> appVerion();
+    Observable<AppVersionBean> appVersion();
 
 
     //获取轮播

@@ -32,7 +32,7 @@ import com.example.administrator.testapplication.shouye.start.StartFragment;
 import com.example.administrator.testapplication.uitls.BaocunXinxi;
 import com.example.administrator.testapplication.uitls.Contract;
 import com.example.administrator.testapplication.uitls.DownLoadUtil;
-import com.example.zxp_net_library.bean.AppVerionBean;
+import com.example.zxp_net_library.bean.AppVersionBean;
 import com.example.zxp_net_library.utils.LocalDataManager;
 import com.yuang.library.base.BaseActivity;
 import com.yuang.library.utils.ToastUtils;
@@ -193,11 +193,11 @@ public class ShouYeActivity extends BaseActivity<ShouYePresenter, ShouYeModel> i
 
     // 检查版本
     @Override
-    public void setVerionBean(AppVerionBean.DataBean data) {
+    public void setVersionBean(AppVersionBean.DataBean data) {
         showUpDataDialog(data);
     }
 
-    private void showUpDataDialog(AppVerionBean.DataBean dataBean) {
+    private void showUpDataDialog(AppVersionBean.DataBean dataBean) {
         double version = Double.valueOf(dataBean.getEdition());
 
         if (version!=Contract.APK_VERSION_NUMBER){

@@ -1,7 +1,7 @@
 package com.example.administrator.testapplication.shouye;
 
 import com.example.zxp_net_library.UserApi;
-import com.example.zxp_net_library.bean.AppVerionBean;
+import com.example.zxp_net_library.bean.AppVersionBean;
 import com.example.zxp_net_library.bean.VideoLoginBean;
 import com.yuang.library.net.RxService;
 import com.yuang.library.utils.helper.RxUtil;
@@ -10,8 +10,8 @@ import rx.Observable;
 
 public class ShouYeModel implements ShouYeContract.Model {
     @Override
-    public Observable<AppVerionBean> appVerion() {
-        return RxService.createApi(UserApi.class).appVerion().compose(RxUtil.<AppVerionBean>rxSchedulerHelper());
+    public Observable<AppVersionBean> appVersion() {
+        return RxService.createApi(UserApi.class).appVersion().compose(RxUtil.<AppVersionBean>rxSchedulerHelper());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.example.administrator.testapplication.shouye;
 
-import com.example.zxp_net_library.bean.AppVerionBean;
+import com.example.zxp_net_library.bean.AppVersionBean;
 import com.example.zxp_net_library.bean.VideoLoginBean;
 import com.example.zxp_net_library.utils.LocalDataManager;
 import com.yuang.library.utils.ToastUtils;
@@ -10,12 +10,12 @@ import rx.Observer;
 public class ShouYePresenter extends ShouYeContract.Presenter {
     @Override
     public void onStart() {
-        appVerion();
+        appVersion();
     }
 
     @Override
-    void appVerion() {
-        mRxManager.add(mModel.appVerion().subscribe(new Observer<AppVerionBean>() {
+    void appVersion() {
+        mRxManager.add(mModel.appVersion().subscribe(new Observer<AppVersionBean>() {
             @Override
             public void onCompleted() {
 
@@ -27,11 +27,11 @@ public class ShouYePresenter extends ShouYeContract.Presenter {
             }
 
             @Override
-            public void onNext(AppVerionBean appVerionBean) {
-                if (appVerionBean.getCode().equals("1")){
-                    mView.setVerionBean(appVerionBean.getData());
+            public void onNext(AppVersionBean appVersionBean) {
+                if (appVersionBean.getCode().equals("1")){
+                    mView.setVersionBean(appVersionBean.getData());
                 }else {
-                    ToastUtils.showToast(mView.getContext(), appVerionBean.getMessage());
+                    ToastUtils.showToast(mView.getContext(), appVersionBean.getMessage());
                 }
 
             }

@@ -3,7 +3,7 @@ package com.example.zxp_net_library.bean;
 /**
  * Reply of api/appconf: the published app edition.
  */
-public class AppVerionBean {
+public class AppVersionBean {
     private String code;
     private String message;
     private DataBean data;
