@@ -10,7 +10,7 @@ import android.view.MotionEvent;
  */
 public class MyViewPager extends ViewPager {
 
-    private boolean scrollble = true;
+    private boolean scrollable = true;
 
     public MyViewPager(Context context) {
         super(context);
@@ -20,17 +20,17 @@ public class MyViewPager extends ViewPager {
         super(context, attrs);
     }
 
-    public void setScrollble(boolean scrollble) {
-        this.scrollble = scrollble;
+    public void setScrollable(boolean scrollable) {
+        this.scrollable = scrollable;
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return scrollble && super.onInterceptTouchEvent(ev);
+        return scrollable && super.onInterceptTouchEvent(ev);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return scrollble && super.onTouchEvent(ev);
+        return scrollable && super.onTouchEvent(ev);
     }
 }

@@ -78,10 +78,10 @@ public class ShouYeActivity extends BaseActivity<ShouYePresenter, ShouYeModel> i
         mViewPager.setAdapter(mAdapter);
 
         if (LocalDataManager.getInstance().getLoginInfo()!=null){
-            mViewPager.setScrollble(true);
+            mViewPager.setScrollable(true);
             mViewPager.addOnPageChangeListener(mPageChangeListener);
         }else {
-            mViewPager.setScrollble(false);
+            mViewPager.setScrollable(false);
         }
         mTabRadioGroup.setOnCheckedChangeListener(mOnCheckedChangeListener);
 
