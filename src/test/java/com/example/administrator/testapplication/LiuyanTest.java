@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.administrator.testapplication.help.HelpActivity;
 import com.example.administrator.testapplication.shouye.ShouYeActivity;
 import com.example.administrator.testapplication.shouye.liuyan.LiuyanFragment;
-import com.example.administrator.testapplication.uitls.CommomDialog;
+import com.example.administrator.testapplication.uitls.CommonDialog;
 import com.example.zxp_net_library.UserApi;
 import com.example.zxp_net_library.bean.LeaveMsgBean;
 import com.yuang.library.net.RxService;
@@ -96,7 +96,7 @@ public class LiuyanTest {
         idleUntil(() -> !this.<SwipeRefreshLayout>v(R.id.mSwipeRefreshLayout).isRefreshing());
         click(v(R.id.tv_Submission));
         Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(d instanceof CommomDialog && d.isShowing());
+        assertTrue(d instanceof CommonDialog && d.isShowing());
         assertTrue(((TextView) d.findViewById(R.id.wenben)).getText().toString().contains(" kecheng_daoshi01 "));
         click(d.findViewById(R.id.fuzhi));
         ClipboardManager clip = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);

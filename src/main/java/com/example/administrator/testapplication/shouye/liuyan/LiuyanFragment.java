@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.administrator.testapplication.R;
 import com.example.administrator.testapplication.help.HelpActivity;
-import com.example.administrator.testapplication.uitls.CommomDialog;
+import com.example.administrator.testapplication.uitls.CommonDialog;
 import com.example.administrator.testapplication.uitls.GlideApp;
 import com.example.zxp_net_library.bean.LeaveMsgBean;
 import com.example.zxp_net_library.utils.LocalDataManager;
@@ -141,7 +141,7 @@ public class LiuyanFragment extends BaseFragment<LiuyanPresenter, LiuyanModel> i
                 }
                 // The dialog text is getDswx from the most recent list response; the listener
                 // closes the dialog whichever button is pressed.
-                new CommomDialog(mContext, R.style.dialog, mLeaveMsgBean.getDswx(), new CommomDialog.OnCloseListener() {
+                new CommonDialog(mContext, R.style.dialog, mLeaveMsgBean.getDswx(), new CommonDialog.OnCloseListener() {
                     @Override
                     public void onClick(Dialog dialog, boolean confirm) {
                         dialog.dismiss();

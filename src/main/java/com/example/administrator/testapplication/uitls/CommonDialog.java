@@ -15,7 +15,7 @@ import com.yuang.library.utils.ToastUtils;
 /**
  * Dialog showing a WeChat id inside a fixed message, with a button that copies the id.
  */
-public class CommomDialog extends Dialog implements View.OnClickListener {
+public class CommonDialog extends Dialog implements View.OnClickListener {
 
     private OnCloseListener listener;
     private String title;
@@ -24,7 +24,7 @@ public class CommomDialog extends Dialog implements View.OnClickListener {
     private Button fuzhi;
     private Context mContext;
 
-    public CommomDialog(Context context) {
+    public CommonDialog(Context context) {
         super(context);
         this.mContext = context;
     }
@@ -32,20 +32,20 @@ public class CommomDialog extends Dialog implements View.OnClickListener {
     /**
      * content is the WeChat id. It is inserted into the message and is the text that gets copied.
      */
-    public CommomDialog(Context context, int themeResId, String content) {
+    public CommonDialog(Context context, int themeResId, String content) {
         super(context, themeResId);
         this.mContext = context;
         this.content = content;
     }
 
-    public CommomDialog(Context context, int themeResId, String content, OnCloseListener listener) {
+    public CommonDialog(Context context, int themeResId, String content, OnCloseListener listener) {
         super(context, themeResId);
         this.mContext = context;
         this.content = content;
         this.listener = listener;
     }
 
-    protected CommomDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
+    protected CommonDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
         this.mContext = context;
     }
@@ -53,7 +53,7 @@ public class CommomDialog extends Dialog implements View.OnClickListener {
     /**
      * Returns this so calls can be chained after the constructor.
      */
-    public CommomDialog setTitle(String title) {
+    public CommonDialog setTitle(String title) {
         this.title = title;
         return this;
     }
