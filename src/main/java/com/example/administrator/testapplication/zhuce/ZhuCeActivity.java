@@ -47,7 +47,7 @@ public class ZhuCeActivity extends BaseActivity<ZhuCePresenter, ZhuCeModel> impl
     TextView yonghuXY;
     @BindView(R.id.yinshiZC)
     TextView yinshiZC;
-    private SendSmsTimerUtils mTimeCountUtil2;
+    private SendSmsTimerUtils mTimeCountUtil;
 
     @Override
     public int getLayoutId() {
@@ -88,8 +88,8 @@ public class ZhuCeActivity extends BaseActivity<ZhuCePresenter, ZhuCeModel> impl
                 }
                 // The countdown runs on the button for 60000 ms and ticks every 1000 ms, which
                 // gives 60 ticks.
-                mTimeCountUtil2 = new SendSmsTimerUtils(btYanzheng, 60000, 1000);
-                mTimeCountUtil2.start();
+                mTimeCountUtil = new SendSmsTimerUtils(btYanzheng, 60000, 1000);
+                mTimeCountUtil.start();
                 mPresenter.index_send(etZhanghao.getText().toString());
                 break;
             case R.id.bt_zhuce:
@@ -126,7 +126,7 @@ public class ZhuCeActivity extends BaseActivity<ZhuCePresenter, ZhuCeModel> impl
     protected void onDestroy() {
         super.onDestroy();
         // A countdown still running stops with the screen.
-        if (mTimeCountUtil2 != null) mTimeCountUtil2.cancel();
+        if (mTimeCountUtil != null) mTimeCountUtil.cancel();
     }
 
     @Override
