@@ -24,7 +24,6 @@ public class FenXiangPresenter extends FenXiangContract.Presenter {
 
                             }
 
-                            // On error the view receives neither data nor a message.
                             @Override
                             public void onError(Throwable e) {
                                 ToastUtils.showToast(mView.getContext(), "网络连接失败");
