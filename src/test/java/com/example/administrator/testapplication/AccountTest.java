@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import coursesite.CourseServer;
 
-/** Jobs 2 to 4: login, registration and password reset against the stand-in server. */
+/** Login, registration and password reset against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private CourseServer server;

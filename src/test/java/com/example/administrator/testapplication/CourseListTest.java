@@ -36,7 +36,7 @@ import rx.plugins.RxJavaHooks;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 15, 16 and 17: search, the filtered course list and the categories, each down to the player. */
+/** Search, the filtered course list and the categories, each down to the player. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseListTest {
     private Activity screen;

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 10 and 11: the help documents and the web page they, the banners and the agreements open. */
+/** The help documents and the web page they, the banners and the agreements open. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import coursesite.CourseServer;
 
-/** Jobs 5 and 6: the home shell (tabs, re-login, version check, Back) and the home page's lists and entries. */
+/** The home shell (tabs, re-login, version check, Back) and the home page's lists and entries. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private CourseServer server;
@@ -145,8 +145,9 @@ public class HomeTest {
 
         server.fail("/api/getBanner");
         View w = shell();
-        idleUntil(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()) && w.findViewById(R.id.mRecyclerView) != null
-                && ((RecyclerView) w.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount() == 3);
+        RecyclerView classes = w.findViewById(R.id.mRecyclerView);
+        idleUntil(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast())
+                && classes.getAdapter() != null && classes.getAdapter().getItemCount() == 3);
         assertFalse(((SwipeRefreshLayout) w.findViewById(R.id.mSwipeRefreshLayout)).isRefreshing());
 
         server.fail("/api/index");
