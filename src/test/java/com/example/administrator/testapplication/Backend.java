@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -33,11 +34,19 @@ public final class Backend {
     private static CourseServer server;
 
     /**
-     * Starts the stand-in once, re-seeds it and points the app's plain-HTTP hosts at it. Glide is torn
-     * down, so no image load of an earlier test (whose main-looper messages are dropped) is joined.
+     * Starts the stand-in once, re-seeds it and points the app's plain-HTTP hosts at it. Glide starts
+     * afresh, so no image load of an earlier test (whose main-looper messages are dropped) is joined.
+     * The old one keeps running, not torn down: a late reply to an earlier test's screen binds images
+     * through that screen's own Glide, whose pools would otherwise refuse them.
      */
     public static synchronized CourseServer start() {
-        Glide.tearDown();
+        try {
+            Field glide = Glide.class.getDeclaredField("glide");
+            glide.setAccessible(true);
+            glide.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (server == null) {
             server = new CourseServer();
             server.start();
